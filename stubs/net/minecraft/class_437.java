@@ -9,16 +9,14 @@ public class class_437 {
     public final List<class_4185> field_22786 = new ArrayList<>();
     protected class_310 field_22787;
     protected int field_22789;
-    protected int field_22790;
     protected class_327 field_22793 = new class_327();
 
     protected class_437(class_2561 title) { this.field_22785 = title; }
 
-    /** Called by the client when the screen opens: sets the size, then runs init. */
+    /** Called by the client when the screen opens: sets the width, then runs init. */
     public final void method_25423(class_310 client, int width, int height) {
         this.field_22787 = client;
         this.field_22789 = width;
-        this.field_22790 = height;
         field_22786.clear();
         method_25426();
     }
