@@ -140,6 +140,14 @@ public final class HotbarManager {
     private int tickCooldown = 0;
 
     private void abortRefill() {
+        // Put back what was picked from the source slot, as the leftover step would.
+        class_310 client = class_310.method_1551();
+        if ((phase == Phase.SOURCE_PICKED || phase == Phase.DESTINATION_CLICKED) && client != null
+                && client.field_1724 != null && client.field_1761 != null
+                && !client.field_1724.field_7512.method_34255().method_7960()) {
+            client.field_1761.method_2906(client.field_1724.field_7512.field_7763, activeSourceSlot, 0,
+                class_1713.field_7790, client.field_1724);
+        }
         phase = Phase.IDLE;
         activeSourceSlot = -1;
         activeDestSlot = -1;
@@ -154,7 +162,7 @@ public final class HotbarManager {
         // Returning early here leaves the phase and cooldown untouched, so an in-flight refill
         // resumes once these are set.
         if (client == null || client.field_1724 == null || client.field_1761 == null) return;
-        // Don't submit clicks while a screen is open.
+        // Don't submit clicks while a screen is open, past putting back a picked stack.
         if (client.field_1755 != null) { abortRefill(); return; }
         class_746 player = client.field_1724;
         if (player.method_7325() || player.method_68878()) return;

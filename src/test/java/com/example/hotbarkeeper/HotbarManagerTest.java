@@ -26,9 +26,10 @@ class HotbarManagerTest extends GameTest {
     void anOpenScreenDropsTheRefillInFlight() {
         lockArrowsAndUseDown();
         run("give 9 arrow 50", "tick", "inventory", "tick 20");
-        assertEquals(50, client.field_1724.field_7512.method_34255().method_7947());
+        assertTrue(client.field_1724.field_7512.method_34255().method_7960());
+        assertEquals(50, stack(9).method_7947());
         run("close", "tick 20");
-        assertEquals(20, stack(0).method_7947());
+        assertEquals(64, stack(0).method_7947());
     }
 
     @Test
@@ -38,6 +39,7 @@ class HotbarManagerTest extends GameTest {
         manager().unlockAll();
         run("tick 20");
         assertEquals(20, stack(0).method_7947());
+        assertEquals(50, stack(9).method_7947());
     }
 
     @Test
