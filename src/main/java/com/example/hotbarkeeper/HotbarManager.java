@@ -80,14 +80,14 @@ public final class HotbarManager {
         return new ArrayList<>(slots.entrySet());
     }
 
-    public void toggleSlot(int slotId, net.minecraft.class_1799 currentStack) {
+    public void toggleSlot(int slotId, class_1799 currentStack) {
         if (!isLockableSlot(slotId)) return;
         HotbarSlotConfig cfg = getSlot(slotId);
         if (cfg.isLocked()) unlockSlot(slotId);
         else lockSlot(slotId, currentStack);
     }
 
-    public void lockSlot(int slotId, net.minecraft.class_1799 stack) {
+    public void lockSlot(int slotId, class_1799 stack) {
         if (!isLockableSlot(slotId)) return;
         // An empty stack never locks. Toggling an empty, unlocked slot only posts this message.
         if (stack == null || stack.method_7960()) {
@@ -212,7 +212,7 @@ public final class HotbarManager {
             if (!cfg.isLocked()) continue;
             int invIndex = toInventoryIndex(slotId);
             if (invIndex < 0) continue;
-            net.minecraft.class_1799 current = inv.method_5438(invIndex);
+            class_1799 current = inv.method_5438(invIndex);
             // Skip slots the player has filled with a different item.
             if (!current.method_7960() && !cfg.matches(current)) continue;
             int needed = cfg.getTargetAmount() - current.method_7947();
@@ -237,7 +237,7 @@ public final class HotbarManager {
      */
     private Integer findMatchingSource(class_1661 inv, HotbarSlotConfig cfg) {
         for (int i = MAIN_INV_START; i < MAIN_INV_END; i++) {
-            net.minecraft.class_1799 candidate = inv.method_5438(i);
+            class_1799 candidate = inv.method_5438(i);
             if (!candidate.method_7960() && cfg.matches(candidate)) return i;
         }
         return null;

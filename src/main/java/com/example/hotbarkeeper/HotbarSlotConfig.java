@@ -88,7 +88,7 @@ public final class HotbarSlotConfig {
     public static int randomBrightColor(Random rng) {
         // With saturation 0.85 and brightness 0.95, the strongest channel is 242 and the weakest
         // is 36, since channels are truncated rather than rounded.
-        return 0xFF000000 | (HotbarSlotConfig.hsbToRgb(rng.nextFloat(), 0.85f, 0.95f) & 0x00FFFFFF);
+        return 0xFF000000 | (hsbToRgb(rng.nextFloat(), 0.85f, 0.95f) & 0x00FFFFFF);
     }
 
     static int hsbToRgb(float hue, float saturation, float brightness) {
