@@ -68,12 +68,12 @@ public abstract class HandledScreenMixin {
         // 40 becomes 45.
         int invIndex = this.field_2780.method_34266();
         int slotId;
-        if (invIndex >= 0 && invIndex < 9) {
+        if (invIndex >= 0 && invIndex < HotbarManager.HOTBAR_SIZE) {
             // Hotbar slot
-            slotId = 36 + invIndex;
+            slotId = HotbarManager.PLAYER_HOTBAR_ID + invIndex;
         } else if (invIndex == 40) {
             // Offhand slot
-            slotId = 45;
+            slotId = HotbarManager.OFFHAND_SLOT_ID;
         } else {
             // Only support lock/unlock on hotbar & offhand
             return;
